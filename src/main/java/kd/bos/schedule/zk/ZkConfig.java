@@ -239,6 +239,8 @@ public class ZkConfig {
 
 		ZkConfig.jobRootPath = scheduleRootPath + "/job";
 
+		ZkConfig.taskStatusRootPath = scheduleRootPath + "/taskStatus";
+
 		ZkConfig.scheduleChangedMessagePath = scheduleRootPath + "/scheduleChangedMessage";
 
 		ZkConfig.jobChangedMessagePath = scheduleRootPath + "/jobChangedMessage";
