@@ -186,7 +186,7 @@ public class ZkConfig {
 	private static void initConfig() {
 		// The fallback is the field's own initializer "zk", which is already set because the
 		// static block comes after it.
-		scheduleStoreType = System.getProperty("Schedule.Store.Type", scheduleStoreType);
+		scheduleStoreType = System.getProperty(KEY_SCHEDULE_STORE_TYPE, scheduleStoreType);
 		if (isSupportZk()) {
 			String zkServer = getZkServer();
 			// A missing server setting aborts init here, before any path is built, so every
@@ -211,7 +211,7 @@ public class ZkConfig {
 		String scheduleRootPath = ZkConfig.zkPath + "schedule/" + Instance.getClusterName().trim();
 
 		// Any non-blank value of the debug queue tag turns on Dev mode.
-		boolean isDevMode = StringUtils.isNotBlank(System.getProperty("mq.debug.queue.tag"));
+		boolean isDevMode = StringUtils.isNotBlank(System.getProperty(KEY_MQ_DEBUG_QUEUE_TAG));
 		if (isDevMode) {
 			// 开发调试模式下按本机IP区分调度根路径
 			runMode = AbstractService.RunMode.Dev;
@@ -223,7 +223,7 @@ public class ZkConfig {
 
 		// A non-numeric value throws NumberFormatException here. Because the paths are only
 		// assigned below, such a failure leaves all of them null.
-		selfCheck = Integer.parseInt(System.getProperty("Schedule.monitor.selfcheck.timeinterval", "300"));
+		selfCheck = Integer.parseInt(System.getProperty(KEY_SCHEDULE_SELFCHECK_TIME, "300"));
 
 		// The root is published first and each child node is its direct child, e.g.
 		// "/schedule/c1/executorServer".
@@ -290,7 +290,7 @@ public class ZkConfig {
 
 		// Only the load-time value; getCircle4JobCallBack re-reads the property itself.
 		ZkConfig.circle4JobCallBack = Integer
-				.parseInt(System.getProperty("Schedule.executor.circle4JobCallBack", "30"));
+				.parseInt(System.getProperty(KEY_CIRCLE_JOB_CALL_BACK, "30"));
 
 		ZkConfig.numOfWorkThread = Integer.parseInt(System.getProperty(KEY_SCHEDULE_EXECUTOR_NUMOFWORKTHREAD, "5"));
 
@@ -418,7 +418,7 @@ public class ZkConfig {
 	 */
 	public static int getCircle4JobCallBack() {
 		ZkConfig.circle4JobCallBack = Integer
-				.parseInt(System.getProperty("Schedule.executor.circle4JobCallBack", "30"));
+				.parseInt(System.getProperty(KEY_CIRCLE_JOB_CALL_BACK, "30"));
 		return circle4JobCallBack;
 	}
 
