@@ -198,8 +198,7 @@ public class ZkConfig {
 			// Hosts and zkPath both come from the same server string through ZKFactory.
 			ZkConfig.setHosts(ZKFactory.getZkAddress(zkServer));
 
-			String zkPath = ZKFactory.getZkRootPath(zkServer);
-			ZkConfig.setZkPath(zkPath);
+			ZkConfig.setZkPath(ZKFactory.getZkRootPath(zkServer));
 		} else {
 			// With a non-zk store the root becomes "/", giving e.g. "/schedule/cluster1".
 			ZkConfig.zkPath = "/";
@@ -215,8 +214,7 @@ public class ZkConfig {
 		if (isDevMode) {
 			// 开发调试模式下按本机IP区分调度根路径
 			runMode = AbstractService.RunMode.Dev;
-			String ipAddress = getHostIpAddress();
-			scheduleRootPath = scheduleRootPath + "/" + ipAddress;
+			scheduleRootPath = scheduleRootPath + "/" + getHostIpAddress();
 			ZkConfig.setRunMode(AbstractService.RunMode.Dev);
 
 		}
@@ -317,8 +315,7 @@ public class ZkConfig {
 		// so this step cannot throw.
 		delay4ScheduleGenerate = Integer.getInteger("schedule.monitor.delay4schedulegenerate", 1);
 
-		String tempStorageTypeStr = System.getProperty(KEY_SCHEDULE_TEMPSTORAGEJOBTYPES, "");
-		tempstoragejobtypes = tempStorageTypeStr.split(",");
+		tempstoragejobtypes = System.getProperty(KEY_SCHEDULE_TEMPSTORAGEJOBTYPES, "").split(",");
 
 		// Matching is case-insensitive, so "execute_node" selects EXECUTE_NODE. An unknown value
 		// throws after all other settings have been assigned, and the static block logs it.
